@@ -90,6 +90,11 @@ public class RestModel  extends BaseRestModel {
         toSubscribe(mServletApi.phonelogin(loginInfo,loginInfo.getAccount(),loginInfo.getPassword(),loginInfo.getTenantid()), observer);
     }
 
+    //修改密码
+    public void phoneModPassword(String account, String tenantid, String oldPassword, String newPassword, Observer<BaseResponse> observer){
+        toSubscribe(mServletApi.phoneModPassword(account, tenantid, oldPassword, newPassword), observer);
+    }
+
     //查询流地址
     public void mediaLiveUrlList(DeviceReq req, Observer<ArrayList<DeviceInfo>> observer){
         // Unlike most calls here, the result is a bare list, not wrapped in BaseResponse.

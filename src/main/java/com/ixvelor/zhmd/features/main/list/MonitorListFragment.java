@@ -104,9 +104,9 @@ public class MonitorListFragment extends BaseFragment<MonitorListPresenter> impl
         // searchMsg. Only updateListData uses it to choose the empty layout.
         mTagAdapter.setSearchListener(new TagAdapter.SearchListener() {
             @Override
-            public void onSearch(String str) {
+            public void onSearchListener(String str) {
                 searchMsg = str;
-                RxApiManager.get().cancel("listGetMpList");
+                RxApiManager.get().cancel("mediaLiveUrlList");
                 mPresenter.getDevListTree(mDeviceReq);
             }
         });
@@ -191,7 +191,7 @@ public class MonitorListFragment extends BaseFragment<MonitorListPresenter> impl
      */
     private TagAdapter.MonitorListener mListener = new TagAdapter.MonitorListener() {
         @Override
-        public void onMonitorItemClick(int position, TagBean bean) {
+        public void onMonitorListener(int position, TagBean bean) {
             // 播放页
             Log.d("test", "点击了---->" + bean.getName());
             mPresenter.toPlayerActivity(getActivity(), new Device(bean.getId(), bean.getName(), bean.getRtspLiveUrl(), bean.isOnline()));

@@ -7,7 +7,7 @@ import com.ixvelor.zhmd.base.BasePresenter;
 import com.ixvelor.zhmd.features.about.AboutActivity;
 import com.ixvelor.zhmd.features.album.AlbumsActivity;
 import com.ixvelor.zhmd.features.login.LoginActivity;
-import com.ixvelor.zhmd.features.userManager.MineActivity;
+import com.ixvelor.zhmd.features.modPassword.ModPasswordActivity;
 
 /**
  * Navigation helpers. Each starts one activity from the given Context, with no extras and no
@@ -30,7 +30,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
     public void toUserPage(Context context) {
-        Intent intent = new Intent(context, MineActivity.class);
+        Intent intent = new Intent(context, ModPasswordActivity.class);
         context.startActivity(intent);
     }
 

@@ -3,7 +3,6 @@ package com.ixvelor.zhmd.features.record.cloud;
 import android.content.Context;
 import android.util.Log;
 
-import com.ixvelor.bean.UserMpInfo;
 import com.ixvelor.zhmd.base.BasePresenter;
 import com.ixvelor.zhmd.base.RxApiManager;
 import com.ixvelor.zhmd.httpapi.BaseResponse;
@@ -50,7 +49,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
         attachView(view);
     }
 
-    public void getRecordLists(String time, UserMpInfo m, int status) {
+    public void getRecordLists(String time, Device m, int status) {
         Date date = new Date();
         Log.d("CloudPresenter", "time--->" + time);
         // If the text does not match the format, the current time is used instead.
@@ -125,9 +124,9 @@ public class CloudPresenter extends BasePresenter<CloudView> {
 
             @Override
             public void onNext(BaseResponse<Record> response) {
-                // Only code "1" with a non-empty list reaches refreshRecord. The records and the
+                // Only code 1 with a non-empty list reaches refreshRecord. The records and the
                 // converted files are in the same order, one file per record.
-                if ("1".equals(response.getCode())) {
+                if (response.getCode() == 1) {
                     if(response.getPageInfo().getList() != null &&
                             response.getPageInfo().getList().size() > 0) {
                         getView().refreshRecord(response.getPageInfo().getList(),
@@ -157,7 +156,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
      * Uses a 10-hour window instead: for example, a selected time of 12:00 gives 07:00 to 17:00.
      * The calendar returns to the chosen moment before the view is updated.
      */
-    public void getRecordList(String time, UserMpInfo m, int status) {
+    public void getRecordList(String time, Device m, int status) {
         Date date = new Date();
         Log.d("CloudPresenter", "time--->" + time);
         try {
