@@ -43,12 +43,16 @@ public class PlayerPresenter extends BasePresenter<MonitorPlayerView> {
 
             @Override
             public void onNext(BaseResponse<String> value) {
-
+                if (value.getCode() == 200) {
+                    getView().startPlayer(value.getData(), streamProtocol);
+                } else {
+                    getView().showMsg(value.getMsg());
+                }
             }
 
             @Override
             public void onError(Throwable e) {
-
+                getView().showMsg("获取播放地址失败！");
             }
 
             @Override
