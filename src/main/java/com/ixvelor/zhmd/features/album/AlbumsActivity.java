@@ -190,6 +190,7 @@ public class AlbumsActivity extends BaseActivity<AlbumPresenter> implements Albu
                     // mode.
                     mAdapter.setNeedCheck(false);
                     mAdapter.setCheckAll(false);
+                    mAdapter.clearDelList();
                     mAdapter.notifyDataSetChanged();
 
                 }

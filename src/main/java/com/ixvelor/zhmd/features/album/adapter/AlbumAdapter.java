@@ -20,6 +20,7 @@ import com.ixvelor.zhmd.model.bean.ImgShowBean;
 import com.ixvelor.zhmd.utils.ScreenUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -89,11 +90,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (i < bean.getImg().length) {
                     /**显示打勾图片**/
                     if (needCheck) {
-                        // In select-all mode, every image is added to delList as its row is bound.
                         if (checkAll) {
                             imgHolder.imgCheck[i].setImageResource(R.drawable.tick_checked);
                             imgHolder.mask[i].setVisibility(View.VISIBLE);
-                            delList.add(bean.getImg()[i]);
                             Log.d(TAG, "add_1");
                         } else {
                             imgHolder.imgCheck[i].setImageResource(R.drawable.tick_unchecked);
@@ -199,11 +198,15 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Takes effect on the next bind. While it is on, binding an image row adds its images to
-     * delList.
+     * Rows show the change when they are bound again. Turning it on adds every image to delList.
      */
     public void setCheckAll(boolean checkAll) {
         this.checkAll = checkAll;
+        for (int i = 0; checkAll && i < list.size(); i++) {
+            if (list.get(i).getViewType() == 2000) {
+                delList.addAll(Arrays.asList(list.get(i).getImg()));
+            }
+        }
     }
 
     /**
