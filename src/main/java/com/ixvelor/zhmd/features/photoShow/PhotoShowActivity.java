@@ -71,7 +71,6 @@ public class PhotoShowActivity extends BaseActivity<PhotoShowPresenter> implemen
         mCommonLeftSecond.setVisibility(View.VISIBLE);
         mCommonLeftFirst.setBackgroundResource(R.drawable.add_btn_back);
         mCommonRightFirst.setVisibility(View.GONE);
-        mCommonLeftSecond.setVisibility(View.GONE);
         Intent intent = getIntent();
         if (intent == null) {
             finish();
