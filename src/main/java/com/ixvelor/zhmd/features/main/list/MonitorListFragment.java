@@ -152,6 +152,8 @@ public class MonitorListFragment extends BaseFragment<MonitorListPresenter> impl
     //---------------Presenter回调----------------------
     @Override
     public void showErrorPage() {
+        // A reply that comes back after another tab took this one's place finds no views.
+        if (getView() == null) return;
         mErrorLayout.setVisibility(View.VISIBLE);
         mNoFilesLayout.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.GONE);
@@ -159,6 +161,7 @@ public class MonitorListFragment extends BaseFragment<MonitorListPresenter> impl
 
     @Override
     public void updateListData(ArrayList<TagBean> tagList) {
+        if (getView() == null) return;
         // Empties the list the adapter currently holds before deciding what to show.
         mTagList.clear();
         mErrorLayout.setVisibility(View.GONE);

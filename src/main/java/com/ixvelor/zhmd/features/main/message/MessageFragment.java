@@ -166,15 +166,16 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @OnClick({R.id.camera_sel, R.id.date_sel})
     public void onViewClicked(View view) {
-        // Pickers open only while an access token is stored. mMsgPopupWindow exists only after
-        // getMpList has run.
+        // Pickers open only while an access token is stored. The camera picker opens only once
+        // getMpList has made mMsgPopupWindow.
         if (isLogin()) {
             switch (view.getId()) {
                 case R.id.date_sel:
                     mPopupWindow.showAtLocation(mLayout, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, ScreenUtil.dip2px(20));
                     break;
                 case R.id.camera_sel:
-                    mMsgPopupWindow.showAtLocation(mLayout, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, ScreenUtil.dip2px(20));
+                    if (mMsgPopupWindow != null)
+                        mMsgPopupWindow.showAtLocation(mLayout, Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, ScreenUtil.dip2px(20));
                     break;
                 default:
                     break;

@@ -34,6 +34,13 @@ public class MessagePresenter extends BasePresenter<MessageView> {
     }
 
     /**
+     * False once another tab has taken the fragment's place: replies that arrive then are dropped.
+     */
+    private boolean hasView() {
+        return ((Fragment) getView()).getView() != null;
+    }
+
+    /**
      * The logged-in tenant's cameras, after an "all cameras" entry that is in use.
      */
     public void getMpListNew() {
@@ -47,6 +54,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
             @Override
             public void onNext(ArrayList<DeviceInfo> devices) {
+                if (!hasView()) {
+                    return;
+                }
                 ArrayList<MonitorMsgInfo> list = new ArrayList<>();
                 list.add(new MonitorMsgInfo("", "所有摄像机", true));
                 for (DeviceInfo info : devices) {
@@ -57,6 +67,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
             @Override
             public void onError(Throwable e) {
+                if (!hasView()) {
+                    return;
+                }
                 getView().hideProgress();
                 getView().showMsg("获取摄像机失败");
             }
@@ -86,6 +99,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
             @Override
             public void onNext(BaseResponse<List<Alarm>> response) {
+                if (!hasView()) {
+                    return;
+                }
                 if (response.getCode() != 200) {
                     getView().hideProgress();
                     getView().showMsg(response.getMsg());
@@ -102,6 +118,9 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
             @Override
             public void onError(Throwable e) {
+                if (!hasView()) {
+                    return;
+                }
                 getView().hideProgress();
                 getView().showMsg("获取消息失败");
             }
