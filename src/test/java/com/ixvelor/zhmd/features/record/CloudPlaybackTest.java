@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +15,9 @@ import com.ixvelor.stub.PlatformServer;
 import com.ixvelor.zhmd.R;
 import com.ixvelor.zhmd.TestPlatform;
 import com.ixvelor.zhmd.model.bean.Device;
+import com.ixvelor.zhmd.utils.SharedPreferenceUtil;
+
+import java.io.File;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,10 +50,14 @@ public class CloudPlaybackTest {
     /** The uri of the VideoView the cloud page plays in, once it plays one ending so. */
     private String played(Activity activity, String file) {
         TestPlatform.waitFor(() -> activity.findViewById(R.id.sd_monitor) != null);
-        ShadowVideoView video = shadowOf((VideoView) ((ViewGroup) activity.findViewById(R.id.sd_monitor)).getChildAt(0));
+        ShadowVideoView video = video(activity);
         TestPlatform.waitFor(() -> String.valueOf(video.getVideoURIString()).endsWith(file));
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         return video.getVideoURIString();
+    }
+
+    private static ShadowVideoView video(Activity activity) {
+        return shadowOf((VideoView) ((ViewGroup) activity.findViewById(R.id.sd_monitor)).getChildAt(0));
     }
 
     private static String day(int offset) {
@@ -81,5 +89,30 @@ public class CloudPlaybackTest {
         activity.findViewById(R.id.btn_backward).performClick();
         assertEquals(day(-1), ((TextView) activity.findViewById(R.id.record_date)).getText().toString());
         assertEquals(server.baseUrl() + "files/cam-001-y.mp4", played(activity, "cam-001-y.mp4"));
+    }
+
+    @Test
+    public void captureOnADayWithoutRecordingsWritesNoFile() {
+        Activity activity = open("cam-001");
+        played(activity, "cam-001-a.mp4");
+        activity.findViewById(R.id.btn_forward).performClick();
+        TestPlatform.waitFor(() -> activity.findViewById(R.id.no_record_txt).getVisibility() == View.VISIBLE);
+        File folder = new File(SharedPreferenceUtil.APP_FILE + "/admin/cut");
+        folder.mkdirs();
+        int before = folder.list().length;
+        activity.findViewById(R.id.btn_record).performClick();
+        TestPlatform.waitFor(() -> "保存失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before, folder.list().length);
+    }
+
+    @Test
+    public void tapOnTheStoppedVideoPlaysItAgain() {
+        Activity activity = open("cam-001");
+        played(activity, "cam-001-a.mp4");
+        activity.findViewById(R.id.close_btn).performClick();
+        assertEquals(ShadowVideoView.STOP, video(activity).getCurrentVideoState());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.sd_monitor).performClick();
+        assertEquals(server.baseUrl() + "files/cam-001-a.mp4", played(activity, "cam-001-a.mp4"));
     }
 }

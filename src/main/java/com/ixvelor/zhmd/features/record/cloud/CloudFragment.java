@@ -2,11 +2,13 @@ package com.ixvelor.zhmd.features.record.cloud;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,6 +26,7 @@ import com.ixvelor.zhmd.model.bean.Record;
 import com.ixvelor.zhmd.model.bean.RecordInfo;
 import com.ixvelor.zhmd.model.bean.TVideoFile;
 import com.ixvelor.zhmd.utils.CommonUtil;
+import com.ixvelor.zhmd.utils.ScreenUtil;
 import com.ixvelor.zhmd.utils.SharedPreferenceUtil;
 import com.ixvelor.zhmd.widget.ScalePanel;
 import com.ixvelor.zhmd.widget.loading.UniversalLoadingView;
@@ -133,6 +136,11 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
     public void onViewClicked(View view) {
         Record playing = mPlaying; // what the capture buttons save from
         switch (view.getId()) {
+            case R.id.sd_monitor:
+                if (!mVideoView.isPlaying()) {
+                    restartPlay();
+                }
+                break;
             case R.id.close_btn:
                 finishViews();
                 break;
@@ -144,11 +152,9 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
                 break;
             case R.id.full_btn:
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-                mLandTitle.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_land_back:
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                mLandTitle.setVisibility(View.GONE);
                 break;
             case R.id.record_date:
                 mPopupWindow.showAsDropDown(mRecordDate);
@@ -205,6 +211,19 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
             file.delete();
             CommonUtil.showToast(context, "保存失败！");
         });
+    }
+
+    /**
+     * Landscape shows the name bar and gives the video the whole height; portrait takes both back.
+     */
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        boolean land = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+        mLandTitle.setVisibility(land ? View.VISIBLE : View.GONE);
+        ViewGroup.LayoutParams params = mSdMonitorLayout.getLayoutParams();
+        params.height = land ? ViewGroup.LayoutParams.MATCH_PARENT : ScreenUtil.dip2px(220);
+        mSdMonitorLayout.setLayoutParams(params);
     }
 
     private void setVolume() {
@@ -287,6 +306,7 @@ public class CloudFragment extends BaseFragment<CloudPresenter> implements Cloud
 
     private void showNoRecord() {
         finishViews();
+        mPlaying = null;
         mNoRecordTxt.setVisibility(View.VISIBLE);
     }
 

@@ -37,7 +37,7 @@ public class MessageAdapter extends BaseLoadMoreAdapter<Alarm> {
         viewHolder.setText(R.id.alarm_camera, mpName(data.getDeviceNum()));
         boolean read = data.getIsRead() == 1;
         viewHolder.setText(R.id.alarm_read, read ? "已读" : "未读");
-        viewHolder.setTextColor(R.id.alarm_read, mContext.getResources().getColor(read ? R.color.login_hint : R.color.active_color));
+        viewHolder.setTextColor(R.id.alarm_read, mContext.getResources().getColor(read ? R.color.login_hint : R.color.colorAccent));
     }
 
     private String mpName(String deviceNum) {
