@@ -111,6 +111,9 @@ public class AlbumPresenter extends BasePresenter<AlbumView> {
 
             @Override
             public void onError(Throwable e) {
+                getView().showProgress(false);
+                getView().showMsg(R.string.del_failure);
+                getView().updateList();
             }
 
             @Override

@@ -38,8 +38,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onNext(
                     BaseResponse<List<TenantInfo>> listBaseResponse) {
-                if (listBaseResponse.getCode() == 200) {
-                    // Only the first tenant returned is used.
+                if (listBaseResponse.getCode() == 200 && !listBaseResponse.getData().isEmpty()) {
+                    // Only the first tenant returned is used; with none, the login fails.
                     LoginInfo loginInfo = new LoginInfo(account, password,
                             listBaseResponse.getData().get(0).getTenantKey());
                     loginSecond(loginInfo);
@@ -52,6 +52,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onError(Throwable e) {
                 getView().showProgress(false);
+                getView().showMsg("登录失败");
             }
 
             @Override
@@ -77,8 +78,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
             @Override
             public void onError(Throwable e) {
-                // Errors hide the progress without showing a message.
                 getView().showProgress(false);
+                getView().showMsg("登录失败");
             }
 
             @Override

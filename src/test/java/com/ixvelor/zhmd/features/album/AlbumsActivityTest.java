@@ -142,6 +142,31 @@ public class AlbumsActivityTest {
     }
 
     @Test
+    public void picksLoseTheirMarkOnCancelAndKeepItWhenTheirRowIsBoundAgain() throws IOException {
+        for (int i = 0; i < 60; i++) {
+            capture(0, String.format("12%02d00", i), ".jpg");
+        }
+        openAlbum(16);
+        View edit = album.findViewById(R.id.common_right_first);
+        click(edit);
+        click(cell(1, R.id.item_recycler_img1));
+        click(album.findViewById(R.id.common_left_first));
+        for (int p = 1; list.findViewHolderForAdapterPosition(p) != null; p++) {
+            assertEquals(View.GONE, cell(p, R.id.item_recycler_mask1).getVisibility());
+        }
+
+        click(edit);
+        click(cell(1, R.id.item_recycler_img2));
+        list.scrollToPosition(15);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.scrollToPosition(0);
+        TestPlatform.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(View.VISIBLE, cell(1, R.id.item_recycler_mask2).getVisibility());
+        click(cell(1, R.id.item_recycler_img2));
+        assertEquals("选择", ((TextView) album.findViewById(R.id.common_left_second)).getText().toString());
+    }
+
+    @Test
     public void tappedCaptureOpensInTheViewerWithItsTimeAsTitle() throws IOException {
         capture(0, "120000", ".jpg");
         File tapped = capture(0, "110502", ".mp4");

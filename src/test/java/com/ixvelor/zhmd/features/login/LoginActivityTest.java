@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ixvelor.stub.PlatformServer;
 import com.ixvelor.zhmd.R;
 import com.ixvelor.zhmd.TestPlatform;
 import com.ixvelor.zhmd.features.main.MainActivity;
 import com.ixvelor.zhmd.utils.SharedPreferenceUtil;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +62,23 @@ public class LoginActivityTest {
         TestPlatform.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", SharedPreferenceUtil.getInstance(activity).getAccessToken());
+    }
+
+    @Test
+    public void platformWithoutTenantsFailsAndStays() throws IOException {
+        PlatformServer shared = TestPlatform.server();
+        File data = File.createTempFile("no-tenants", ".json");
+        Files.write(data.toPath(), "{\"tenants\": [], \"alarms\": [], \"recordings\": []}".getBytes(StandardCharsets.UTF_8));
+        int port = shared.port();
+        shared.stop();
+        PlatformServer empty = PlatformServer.start(port, data.getPath());
+        try {
+            login("admin", "123456");
+            TestPlatform.waitFor(() -> "登录失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            empty.stop();
+        }
     }
 
     @Test

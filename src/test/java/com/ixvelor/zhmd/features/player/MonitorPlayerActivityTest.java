@@ -18,11 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitorPlayerActivityTest {
     private PlatformServer server;
+    private ActivityController<MonitorPlayerActivity> controller;
     private MonitorPlayerActivity activity;
 
     @Before
@@ -31,7 +34,8 @@ public class MonitorPlayerActivityTest {
         TestPlatform.loggedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MonitorPlayerActivity.class)
                 .putExtra("monitor_info", new Device("cam-001", "大门", null, true));
-        activity = Robolectric.buildActivity(MonitorPlayerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MonitorPlayerActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -41,6 +45,15 @@ public class MonitorPlayerActivityTest {
         assertEquals(server.baseUrl() + "live/cam-001.m3u8", video.getVideoURIString());
         assertEquals(ShadowVideoView.START, video.getCurrentVideoState());
         assertEquals("大门", ((TextView) activity.findViewById(R.id.common_left_second)).getText().toString());
+    }
+
+    @Test
+    public void unreachablePlatformOnReturnIsToldToTheUser() {
+        ShadowVideoView video = shadowOf((VideoView) activity.findViewById(R.id.video_view));
+        TestPlatform.waitFor(() -> video.getVideoURIString() != null);
+        server.stop();
+        controller.pause().resume();
+        TestPlatform.waitFor(() -> "获取播放地址失败！".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -90,7 +90,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (i < bean.getImg().length) {
                     /**显示打勾图片**/
                     if (needCheck) {
-                        if (checkAll) {
+                        // A picked image shows its tick again when its row is bound again.
+                        if (delList.contains(bean.getImg()[i])) {
                             imgHolder.imgCheck[i].setImageResource(R.drawable.tick_checked);
                             imgHolder.mask[i].setVisibility(View.VISIBLE);
                             Log.d(TAG, "add_1");
@@ -102,6 +103,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         imgHolder.imgCheck[i].setVisibility(View.VISIBLE);
                     } else {
                         imgHolder.imgCheck[i].setVisibility(View.GONE);
+                        imgHolder.mask[i].setVisibility(View.GONE);
                     }
                     /**显示图片**/
                     Glide.with(context).load(bean.getImg()[i]).into(imgHolder.img[i]);

@@ -32,8 +32,8 @@ public class MapFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The layout and its map are created once per fragment instance and reused when the view
-        // is recreated.
+        // The layout and its map are created with the view; onDestroyView destroys the map and
+        // drops both, so a recreated view gets a new map.
         if (mapLayout == null) {
             mapLayout = inflater.inflate(R.layout.fragment_map, null);
             mMap = mapLayout.findViewById(R.id.map);
@@ -62,6 +62,8 @@ public class MapFragment extends Fragment {
         super.onDestroyView();
         //在fragment执行onDestroyView时执行mMap.onDestroy()，实现地图生命周期管理
         mMap.onDestroy();
+        mapLayout = null;
+        aMap = null;
         unbinder.unbind();
     }
 

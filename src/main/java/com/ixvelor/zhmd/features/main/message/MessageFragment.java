@@ -79,6 +79,12 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
     RelativeLayout mNoMsgLayout;
     private AppCompatActivity mActivity;
 
+    /**
+     * Used when the system restores the fragment; initView then takes the activity it is in.
+     */
+    public MessageFragment() {
+    }
+
     public MessageFragment(AppCompatActivity activity) {
         this.mActivity = activity;
     }
@@ -90,6 +96,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     protected void initView() {
+        mActivity = (AppCompatActivity) getActivity();
         mCommonLeftSecond.setVisibility(View.VISIBLE);
         mCommonLeftSecond.setText(R.string.message);
         alarmDate = new Date();

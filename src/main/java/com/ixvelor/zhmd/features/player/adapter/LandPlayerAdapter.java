@@ -36,8 +36,8 @@ public class LandPlayerAdapter extends BaseLoadMoreAdapter<TagBean> {
                     myHolder.setImageResource(R.id.monitor_img, R.drawable.img_circle_off);
                 }
             } else {
-                // Entries that are not nodes always show the off icon.
-                myHolder.setImageResource(R.id.monitor_img, R.drawable.img_circle_off);
+                // Entries that are not nodes show whether they are online.
+                myHolder.setImageResource(R.id.monitor_img, item.isOnline() ? R.drawable.img_circle_on : R.drawable.img_circle_off);
             }
 
             // The name is set on every row, whatever icon branch was taken.

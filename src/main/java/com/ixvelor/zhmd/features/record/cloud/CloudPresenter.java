@@ -132,17 +132,17 @@ public class CloudPresenter extends BasePresenter<CloudView> {
                         getView().refreshRecord(response.getPageInfo().getList(),
                                 recordToFiles(response.getPageInfo().getList()));
                     } else {
-                        getView().showToast("查询失败！");
+                        getView().showToast("该时间段无录像！");
                     }
                 } else {
-                    getView().showToast("该时间段无录像！");
+                    getView().showToast("查询失败！");
                 }
             }
 
-            // Errors are only logged; the view is not told.
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                getView().showToast("查询失败！");
             }
 
             @Override

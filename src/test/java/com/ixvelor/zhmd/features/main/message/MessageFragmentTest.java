@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +92,17 @@ public class MessageFragmentTest {
         assertTrue(dialog.isShowing());
         assertEquals("仓库视频遮挡报警", shadowOf(dialog).getMessage().toString());
         TestPlatform.waitFor(() -> "已读".equals(row(0, R.id.alarm_read)));
+    }
+
+    @Test
+    public void messagesTabSurvivesTheActivityBeingRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomNavigationBar) controller.get().findViewById(R.id.bottom_bar)).selectTab(1);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        controller.recreate();
+        ((BottomNavigationBar) controller.get().findViewById(R.id.bottom_bar)).selectTab(1);
+        controller.get().getSupportFragmentManager().executePendingTransactions();
+        RecyclerView alarms = controller.get().findViewById(R.id.recycler_view);
+        TestPlatform.waitFor(() -> alarms.getAdapter().getItemCount() == 21);
     }
 }
