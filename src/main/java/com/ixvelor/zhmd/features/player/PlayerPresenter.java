@@ -75,7 +75,7 @@ public class PlayerPresenter extends BasePresenter<MonitorPlayerView> {
             }
 
             @Override
-            public void onNext(BaseResponse value) {
+            public void onNext(BaseResponse response) {
 
             }
 
@@ -100,7 +100,7 @@ public class PlayerPresenter extends BasePresenter<MonitorPlayerView> {
             }
 
             @Override
-            public void onNext(BaseResponse value) {
+            public void onNext(BaseResponse response) {
             }
 
             @Override

@@ -38,12 +38,12 @@ public class MonitorListPresenter extends BasePresenter<MonitorListView> {
             }
 
             @Override
-            public void onNext(ArrayList<DeviceInfo> mDeviceList) {
+            public void onNext(ArrayList<DeviceInfo> deviceList) {
                 ArrayList<TagBean> tagList = new ArrayList<>();
                 // A null or empty response still yields an empty list, so the view shows its empty
                 // state instead of keeping old rows.
-                if (mDeviceList != null && mDeviceList.size() > 0) {
-                    for (DeviceInfo info : mDeviceList) {
+                if (deviceList != null && deviceList.size() > 0) {
+                    for (DeviceInfo info : deviceList) {
                         TagBean bean = new TagBean(info.getDeviceid(), info.getName(), false, info.getOnline(), info.getRtspLiveUrl());
                         tagList.add(bean);
                     }

@@ -49,7 +49,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
         attachView(view);
     }
 
-    public void getRecordLists(String time, Device m, int status) {
+    public void getRecordLists(String time, Device device, int status) {
         Date date = new Date();
         Log.d("CloudPresenter", "time--->" + time);
         // If the text does not match the format, the current time is used instead.
@@ -80,7 +80,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
      * Queries one device's records in the 48-hour window around the chosen time and updates the
      * date text first.
      */
-    public void getRecordList(Context context, String time, Device d, int status) {
+    public void getRecordList(Context context, String time, Device device, int status) {
         Date date = new Date();
         Log.d("CloudPresenter", "time--->" + time);
         try {
@@ -104,7 +104,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
 
         //查询接口
         RecordReq recordReq = new RecordReq();
-        recordReq.setDeviceid(d.getDeviceNum());
+        recordReq.setDeviceid(device.getDeviceNum());
         recordReq.setMemberkey(SharedPreferenceUtil.getInstance(context).getAccessToken());
         recordReq.setStarttime(sdf.format(startTime));
         recordReq.setEndtime(sdf.format(endTime));
@@ -156,7 +156,7 @@ public class CloudPresenter extends BasePresenter<CloudView> {
      * Uses a 10-hour window instead: for example, a selected time of 12:00 gives 07:00 to 17:00.
      * The calendar returns to the chosen moment before the view is updated.
      */
-    public void getRecordList(String time, Device m, int status) {
+    public void getRecordList(String time, Device device, int status) {
         Date date = new Date();
         Log.d("CloudPresenter", "time--->" + time);
         try {

@@ -39,7 +39,7 @@ public class SdCardPresenter extends BasePresenter<SdCardView> {
      *  @param changeDate 前一天、后一天...
      *  0:移动刻度条 1:点击时间 2:点击前一天3:点击后一天
      */
-    public void getRecordList1(String beginDate, Device mUserInfo, int changeDate){
+    public void getRecordList1(String beginDate, Device device, int changeDate){
         Date btime = new Date();
         try {
             // If beginDate fails to parse, btime keeps the current moment, so the screen falls
@@ -73,9 +73,9 @@ public class SdCardPresenter extends BasePresenter<SdCardView> {
 
 
     /**
-     * Follows the same steps as getRecordList1 and also logs beginDate. mUserInfo is not read.
+     * Follows the same steps as getRecordList1 and also logs beginDate. device is not read.
      */
-    public void getRecordList(String beginDate, Device mUserInfo, int changeDate){
+    public void getRecordList(String beginDate, Device device, int changeDate){
         Date btime = new Date();
         Log.d("CloudPresenter", "time--->"+ beginDate);
         try {
