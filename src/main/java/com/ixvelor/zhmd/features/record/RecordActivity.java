@@ -131,7 +131,7 @@ public class RecordActivity extends BaseActivity<RecordPresenter> implements Rec
 
         // The status is set to cloud-only here, so only the cloud tab is added and one offscreen
         // page is kept.
-        this.playBackStatus = 2;
+        this.playBackStatus = RECORD_CLOUD_ONLY;
         Log.d(TAG, "回放标志--->" + playBackStatus);
         Bundle bundle = new Bundle();
         // Both fragments get the same bundle and read the device under the "userMpInfo" key.
