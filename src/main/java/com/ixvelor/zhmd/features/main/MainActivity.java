@@ -198,12 +198,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
                         //设置item图标的属性
                         ImageView iconView = view.findViewById(R.id.fixed_bottom_navigation_icon);
-                        FrameLayout.LayoutParams Params = new FrameLayout.LayoutParams(ScreenUtil.dip2px(iconSize), ScreenUtil.dip2px(iconSize));
+                        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(ScreenUtil.dip2px(iconSize), ScreenUtil.dip2px(iconSize));
                         // top/2 uses integer division and is passed as pixels, without dip2px; for
                         // top 8 the margin is 4 px.
-                        Params.setMargins(0, 0, 0, top/2);
-                        Params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-                        iconView.setLayoutParams(Params); //设置图标的位置
+                        iconParams.setMargins(0, 0, 0, top/2);
+                        iconParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+                        iconView.setLayoutParams(iconParams); //设置图标的位置
                     }
 
                 }

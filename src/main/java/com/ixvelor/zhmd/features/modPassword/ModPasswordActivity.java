@@ -52,10 +52,9 @@ public class ModPasswordActivity extends BaseActivity<ModPasswordPresenter> impl
         // status_bar is sized to the system status bar height so the header starts below it. The
         // cast requires status_bar's parent to be a RelativeLayout, or it throws
         // ClassCastException.
-        int statusHeigh = Util.getStatusBarHeight(this);
-        RelativeLayout.LayoutParams mLayoutParams = (RelativeLayout.LayoutParams) mStatusBar.getLayoutParams();
-        mLayoutParams.height = statusHeigh;
-        mStatusBar.setLayoutParams(mLayoutParams);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mStatusBar.getLayoutParams();
+        params.height = Util.getStatusBarHeight(this);
+        mStatusBar.setLayoutParams(params);
 
         mCommonLeftFirst.setVisibility(View.VISIBLE);
         mCommonLeftSecond.setVisibility(View.VISIBLE);

@@ -255,9 +255,9 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public interface AlbumListener {
         /**
-         * Receives the selected image paths, not positions.
+         * Receives the selected image paths.
          */
-        void onAlbumListener(List<String> postion);
+        void onAlbumListener(List<String> paths);
     }
 
     public void setListener(AlbumListener mListener) {
